@@ -29,7 +29,7 @@ public class Example {
 			ResponseBean sent = service.sendOtp(conn, otpBean);
 			System.out.println("sendOtp " + gson.toJson(sent));
 
-			System.out.print("PIN: ");
+			System.out.println("Type the PIN from the SMS:");
 			VerifyOtpBean verifyBean = new VerifyOtpBean();
 			verifyBean.setOtpId(sent.getOtpId());
 			verifyBean.setServiceProvider(sent.getServiceProvider());
