@@ -6,6 +6,7 @@
 package gateway;
 
 import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
 import java.sql.Connection;
 import java.sql.PreparedStatement;
@@ -25,7 +26,7 @@ public class SmsGateway {
 	private static final String STATUS_WRONG_PIN = "4";
 	private static final SecureRandom RANDOM = new SecureRandom();
 
-	public static <T extends GatewayResult> T sendOtp(Connection conn, String mobileTo, int otpLength, int validInSecond, Charset charset, T result) throws Exception {
+	public static <T extends GatewayResult> T sendOtp(Connection conn, String mobileTo, int otpLength, int validInSecond, T result) throws Exception {
 		if (isEmpty(mobileTo))
 			return status(result, STATUS_INVALID_REQUEST, "Mobile number cannot be empty!");
 
@@ -42,7 +43,7 @@ public class SmsGateway {
 			ps.setLong(4, System.currentTimeMillis() + validInSecond * 1000L);
 			ps.executeUpdate();
 		}
-		send(mobileTo, "Your OTP is " + pin + ", valid for " + validInSecond + " seconds.", charset);
+		send(mobileTo, "Your OTP is " + pin + ", valid for " + validInSecond + " seconds.", StandardCharsets.UTF_8);
 
 		result.setOtpId(otpId);
 		result.setMobileTo(mobileTo);

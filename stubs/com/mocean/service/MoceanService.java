@@ -5,7 +5,6 @@
 package com.mocean.service;
 
 import java.nio.charset.Charset;
-import java.nio.charset.StandardCharsets;
 import java.sql.Connection;
 
 import com.mocean.bean.MoceanMessageBean;
@@ -21,7 +20,7 @@ import gateway.SmsGateway;
 public class MoceanService {
 
 	public MoceanMessageBean sendOTPNormal(Connection conn, RequestOtpSendBean bean) throws Exception {
-		return SmsGateway.sendOtp(conn, bean.getMobileTo(), bean.getOtpLenght(), bean.getValidInSecond(), StandardCharsets.UTF_8, new MoceanMessageBean());
+		return SmsGateway.sendOtp(conn, bean.getMobileTo(), bean.getOtpLenght(), bean.getValidInSecond(), new MoceanMessageBean());
 	}
 
 	public MoceanMessageBean verifyPin(Connection conn, RequestVerifyOtpBean bean) throws Exception {

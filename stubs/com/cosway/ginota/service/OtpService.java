@@ -22,7 +22,7 @@ public class OtpService {
 	private static final int OTP_VALID_IN_SECOND = 300;
 
 	public ResultBean sendOTP(Connection conn, OTPBean bean) throws Exception {
-		return SmsGateway.sendOtp(conn, bean.getMobileTo(), OTP_LENGTH, OTP_VALID_IN_SECOND, StandardCharsets.UTF_8, new ResultBean());
+		return SmsGateway.sendOtp(conn, bean.getMobileTo(), OTP_LENGTH, OTP_VALID_IN_SECOND, new ResultBean());
 	}
 
 	public ResultBean verifyPin(Connection conn, VerifyBean bean) throws Exception {
