@@ -12,13 +12,11 @@ public class PropBean {
 	private static final String PROPERTIES_FILE = FILE_PATH + "messageControl.properties";
 	private static Properties prop = new Properties();
 	
-	private static Properties getProp() {
+	private static synchronized Properties getProp() {
 		// The file is loaded only while the cache is empty. A missing file or a file with no
 		// entries is read again on every call, and each failure is only printed.
 		if (prop.isEmpty()) {
-			try {
-				FileInputStream fis = new FileInputStream(PROPERTIES_FILE);
-	
+			try (FileInputStream fis = new FileInputStream(PROPERTIES_FILE)) {
 				prop.load(fis);
 			} catch (FileNotFoundException fnfe) {
 				System.err.println(fnfe);
