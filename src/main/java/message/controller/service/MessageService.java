@@ -220,9 +220,6 @@ public class MessageService {
 			resultBean = new OtpService().verifyPin(conn, verifyBean);
 			BeanUtils.copyProperties(resultBean, responseBean);
 			
-			// The return value of this call is discarded.
-			resultBean.getStatusCode();
-			
 			System.out.println("verifyPinGinota responseBean[" + gson.toJson(responseBean) + "]");
 		} catch (Exception e) {
 			e.printStackTrace();
